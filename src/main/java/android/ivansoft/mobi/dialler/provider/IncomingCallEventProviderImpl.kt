@@ -1,0 +1,53 @@
+package android.ivansoft.mobi.dialler.provider
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class IncomingCallEventProviderImpl : IncomingCallEventProvider {
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+    /**
+     * Holds only the latest event and starts at NothingIncoming; setting the current value again
+     * does not re-notify collectors.
+     */
+    private val _viewState = MutableStateFlow<IncomingEvent>(NothingIncoming)
+
+    override val state: Flow<IncomingEvent> = _viewState
+
+
+    override fun setShowIncoming() {
+        // Each setter emits from its own IO coroutine, so closely spaced calls may land out of
+        // call order.
+        scope.launch {
+            _viewState.emit(ShowIncoming)
+        }
+    }
+
+    override fun setCancelIncoming() {
+        scope.launch {
+            _viewState.emit(CancelIncoming)
+        }
+    }
+
+    override fun setAcceptIncoming() {
+        scope.launch {
+            _viewState.emit(AcceptIncoming)
+        }
+    }
+
+    override fun setNothingIncoming() {
+        scope.launch {
+            _viewState.emit( NothingIncoming)
+        }
+    }
+
+    override fun setShowFakeIncoming() {
+        scope.launch {
+            _viewState.emit(ShowFakeIncoming)
+        }
+    }
+
+}
