@@ -7,12 +7,15 @@ import android.ivansoft.mobi.dialler.di.DaggerApplicationComponent
 import android.ivansoft.mobi.dialler.di.RoomModule
 import android.ivansoft.mobi.dialler.services.ManagerService
 import android.ivansoft.mobi.dialler.services.worker.MyWorker
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp
 import java.util.concurrent.TimeUnit
 
-class MyApp : Application() {
+// As a Configuration.Provider the app initialises WorkManager on first use itself.
+class MyApp : Application(), Configuration.Provider {
     companion object {
         /**
          * Reading this before onCreate has run throws UninitializedPropertyAccessException.
@@ -32,8 +35,12 @@ class MyApp : Application() {
         // The component must exist before startWorkManager or any class that injects itself, such
         // as MyConst, is created.
         initDaggerComponent()
+        // Returns the default app where Firebase's own provider has already made it.
+        FirebaseApp.initializeApp(this)
         startWorkManager()
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private fun startWorkManager() {
         // 15 minutes is the shortest period WorkManager allows.

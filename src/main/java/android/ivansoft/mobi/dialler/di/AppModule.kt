@@ -65,7 +65,7 @@ class AppModule(private val context: Context) {
         myDebugLogger: MyDebugLogger,
     ): CoreNetClientAPI {
         return CoreNetClientAPI(
-            clientApi = api,
+            clientHTTP = api,
             applicationSettings = applicationSettings,
             myDebugLogger = myDebugLogger
         )

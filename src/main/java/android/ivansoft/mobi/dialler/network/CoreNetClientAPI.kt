@@ -32,7 +32,7 @@ class CoreNetClientAPI(
      */
     private fun getHeaders(): HashMap<String, Any> {
         val headers = HashMap<String, Any>()
-        headers["X-Api-Token"] = applicationSettings.id
+        headers["X-Api-Token"] = applicationSettings.ID
         headers["Content-Type"] = "application/json"
         headers["User-Agent"] =
             "android.ivansoft.mobi.diallerats/20 (${Build.MANUFACTURER} model:${Build.MODEL} OS_SDK:${Build.VERSION.SDK_INT})"
@@ -90,14 +90,14 @@ class CoreNetClientAPI(
 
     suspend fun getHistory(): ServerResponse {
         // Without an id no request is sent; the default response has code 0 and error false.
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
 
         return sendRequestToServer(clientHTTP?.history(getHeaders()))
     }
 
 
     suspend fun getCallTo(): ServerResponse {
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
 
         return try {
             val r = clientHTTP?.callTo(getHeaders())
@@ -114,7 +114,7 @@ class CoreNetClientAPI(
 
 
     suspend fun getBeCall(phone: String): ServerResponse {
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
         return try {
             val map1 = HashMap<String, Any>()
             map1["targetPhoneNumber"] = phone
@@ -134,7 +134,7 @@ class CoreNetClientAPI(
     }
 
     suspend fun sendFirebaseToken(firebaseToken: String): ServerResponse {
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
         return try {
             val map1 = HashMap<String, Any>()
             map1["deviceToken"] = firebaseToken
@@ -154,7 +154,7 @@ class CoreNetClientAPI(
         val map1 = HashMap<String, Any>()
         map1["deviceToken"] = FirebaseMessaging.getInstance().token
         val headers = getHeaders()
-        // Sends the given id as the token instead of applicationSettings.id.
+        // Sends the given id as the token instead of applicationSettings.ID.
         headers["X-Api-Token"] = id
         return try {
             val r = clientHTTP?.deleteFirebaseToken(headers)
@@ -165,7 +165,7 @@ class CoreNetClientAPI(
     }
 
     suspend fun getIncomingCallInfo(): ServerResponse {
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
 
         return try {
             val r = clientHTTP?.incomingCallInfo(getHeaders())
@@ -176,7 +176,7 @@ class CoreNetClientAPI(
     }
 
     suspend fun getWorkMode(): ServerResponse {
-        if (applicationSettings.id.isEmpty()) return ServerResponse()
+        if (applicationSettings.ID.isEmpty()) return ServerResponse()
 
         return try {
             val r = clientHTTP?.workMode(getHeaders())

@@ -13,7 +13,7 @@ interface SystemProvider {
     /**
      * Null when no phone book store is available.
      */
-    suspend fun getAllContacts(): List<PhoneBookApp>?
+    suspend fun getAllContacts(): List<PhoneBookApp?>?
 
     fun findContactOnPhone(phone: String): PhoneBookApp?
 

@@ -17,16 +17,16 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
     override fun refreshContactBook(contentResolver: ContentResolver, listener: (String?) -> Unit) {
         this.listener = listener
         // Old rows go before the read, so an early return below leaves the table empty.
-        databaseProvider.getPhoneBook()?.deleteAll()
+        databaseProvider.phoneBook?.deleteAll()
         getPhoneBook(contentResolver)
     }
 
-    override suspend fun getAllContacts(): List<PhoneBookApp>? {
-        return databaseProvider.getPhoneBook()?.getAll()
+    override suspend fun getAllContacts(): List<PhoneBookApp?>? {
+        return databaseProvider.phoneBook?.getAll()
     }
 
     override fun findContactOnPhone(phone: String): PhoneBookApp? {
-        return databaseProvider.getPhoneBook()?.getNameByPhone(phone)
+        return databaseProvider.phoneBook?.getNameByPhone(phone)
     }
 
 
@@ -83,7 +83,7 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
             }
             listener?.invoke("Контакты обновлены")
             // All rows go in one transaction after the scan.
-            databaseProvider.getPhoneBook()?.insertListInTransaction(listPhoneBook)
+            databaseProvider.phoneBook?.insertListInTransaction(listPhoneBook)
         }
     }
 

@@ -68,7 +68,7 @@ class MyDebugLogger (
             // A null DAO skips the write, and any exception is dropped, so logging never fails its
             // coroutine. Each row stores epoch milliseconds and a fixed first line before the
             // text.
-            databaseProvider.getLogMessage()?.insert(
+            databaseProvider.logMessage?.insert(
                 LogMessagesApp(
                     Date().time,
                     "1.20.3\n" + info,

@@ -18,16 +18,16 @@ interface LogMessagesAppDao {
     fun getById(id: Long): LogMessagesApp?
 
     @Insert
-    fun insert(logMessagesApp: LogMessagesApp?)
+    fun insert(logMessagesApp: LogMessagesApp)
 
     /**
      * Delete and update match the row by id alone; an unknown id changes nothing.
      */
     @Delete
-    fun delete(logMessagesApp: LogMessagesApp?)
+    fun delete(logMessagesApp: LogMessagesApp)
 
     @Update
-    fun update(logMessagesApp: LogMessagesApp?)
+    fun update(logMessagesApp: LogMessagesApp)
 
     @Query("DELETE FROM log_messages_app")
     fun deleteAll()

@@ -16,7 +16,7 @@ interface PhoneBookAppDao {
     fun getNameByPhone(phone: String?): PhoneBookApp?
 
     @Insert
-    fun insert(phoneBookApp: PhoneBookApp?)
+    fun insert(phoneBookApp: PhoneBookApp)
 
     // Inserts every entry one by one inside a single transaction
     @Transaction
@@ -29,11 +29,11 @@ interface PhoneBookAppDao {
      * Delete and update match the row by id only.
      */
     @Delete
-    fun delete(phoneBookApp: PhoneBookApp?)
+    fun delete(phoneBookApp: PhoneBookApp)
 
     @Query("DELETE FROM phonebook")
     fun deleteAll()
 
     @Update
-    fun update(phoneBookApp: PhoneBookApp?)
+    fun update(phoneBookApp: PhoneBookApp)
 }

@@ -78,7 +78,7 @@ class DebugLogActivity : AppCompatActivity() {
 
         findViewById<Button>(R.id.buttonClearLog).setOnClickListener {
             ioScope.launch {
-                databaseProvider.getLogMessage()?.deleteAll()
+                databaseProvider.logMessage?.deleteAll()
                 // After clearing, the list reloads unfiltered, whatever the spinner currently
                 // shows.
                 loadLog(typeLogFilter[0])
@@ -122,11 +122,11 @@ class DebugLogActivity : AppCompatActivity() {
 
     private fun loadLog(filter: String) {
         ioScope.launch {
-            val log: List<LogMessagesApp>?
+            val log: List<LogMessagesApp?>?
             if (filter == "ВСЕ") {
-                log = databaseProvider.getLogMessage()?.getAll()
+                log = databaseProvider.logMessage?.getAll()
             } else {
-                log = databaseProvider.getLogMessage()?.getAllWithFilterTypeMessages(filter)
+                log = databaseProvider.logMessage?.getAllWithFilterTypeMessages(filter)
             }
             // A null result, when no DAO is returned, leaves the displayed list as it was.
             if (log != null) {
@@ -137,7 +137,7 @@ class DebugLogActivity : AppCompatActivity() {
                         view.adapter = AdapterDebugLog(log) {
                             // Tapping a row copies its message, shows a snackbar and vibrates.
                             copyTextToClipboard(it)
-                            vibratePhone(this@DebugLogActivity, view)
+                            this@DebugLogActivity.vibratePhone(view)
                         }
                         view.adapter?.notifyDataSetChanged()
                         CoreAnimate(view).animateAlpha0To1()

@@ -79,7 +79,7 @@ class IncomingFragment : Fragment() {
 
         /** Мониторинг на конец звонка */
         CoroutineScope(Dispatchers.Main).launch {
-            incomingCallDataProvider.statusRingingFlow.collect {
+            incomingCallDataProvider.getStatusRingingFlow().collect {
                 // An ended call closes the screen whether or not the user pressed a button.
                 if (it == RingStatus.ENDED)
                     requireActivity().finish()
@@ -113,8 +113,8 @@ class IncomingFragment : Fragment() {
             /** В двухсимочном режиме открываем набор номера АТС,
              * иначе сразу звоним на АТС */
             val intentSendCall = Intent(
-                if (applicationSettings.getTwoSimMode()) Intent.ACTION_DIAL else Intent.ACTION_CALL,
-                Uri.parse("tel:${applicationSettings.getPhoneATS()}")
+                if (applicationSettings.twoSimMode) Intent.ACTION_DIAL else Intent.ACTION_CALL,
+                Uri.parse("tel:${applicationSettings.phoneATS}")
             )
             intentSendCall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intentSendCall)
@@ -167,8 +167,8 @@ class IncomingFragment : Fragment() {
                 val contentResolver = requireActivity().contentResolver
                 systemProviderImpl.refreshContactBook(
                     contentResolver = contentResolver,
-                    statusCallbackEnd = { status ->
-                        if (status.indexOf("обновлен") > -1){
+                    listener = { status ->
+                        if (status.orEmpty().indexOf("обновлен") > -1){
                             /** Пробуем снова получить данные */
                             CoroutineScope(Dispatchers.IO).launch {
                                 /** Обновление прошло успешно, делаем небольшую паузу и повторную попытку найти */

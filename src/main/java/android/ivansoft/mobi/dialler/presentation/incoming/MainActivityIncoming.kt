@@ -24,7 +24,7 @@ class MainActivityIncoming : AppCompatActivity() {
             AppCompatDelegate.MODE_NIGHT_NO
         )
 
-        disableGuardScreen(this)
+        disableGuardScreen()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_incoming)
     }

@@ -82,7 +82,7 @@ class DialerFragment : Fragment() {
         )
         listButtonSymbolPhone.forEach {
             it?.setOnClickListener { view ->
-                vibratePhone(requireActivity(), view)
+                requireActivity().vibratePhone(view)
                 animatePressButton(view)
                 addSymbol(it.text.toString())
             }
@@ -90,7 +90,7 @@ class DialerFragment : Fragment() {
 
         //Вызов
         binding?.textViewDial?.setOnClickListener {
-            vibratePhone(requireActivity(), it)
+            requireActivity().vibratePhone(it)
             animatePressButton(it)
 
             // Spaces and hyphens are removed before sending, so "900 123-45-67" becomes
@@ -107,7 +107,7 @@ class DialerFragment : Fragment() {
                    binding?.textViewDial?.isEnabled = false
 
                     //запоминаем набранный номер
-                    applicationSettings.setPhoneUser(phone)
+                    applicationSettings.phoneUser = phone
 
                     //вызов номера на сервере
                     val result =  coreNetClientAPI.getBeCall(phone)
@@ -128,11 +128,11 @@ class DialerFragment : Fragment() {
                         // setPhoneUser.
                         val intent = Intent(
                             Intent.ACTION_CALL,
-                            Uri.parse("tel:${applicationSettings.getPhoneATS()}")
+                            Uri.parse("tel:${applicationSettings.phoneATS}")
                         )
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context?.startActivity(intent)
-                        myDebugLogger.addLogOther("[НАБОР НОМЕРА] запрос на открытие экрана вызова Android tel:${applicationSettings.getPhoneATS()}")
+                        myDebugLogger.addLogOther("[НАБОР НОМЕРА] запрос на открытие экрана вызова Android tel:${applicationSettings.phoneATS}")
                         binding?.textViewError?.visibility = View.GONE
                     }else{
                         CoreAnimate(binding?.textViewError).animateSpeedWay()
@@ -151,7 +151,7 @@ class DialerFragment : Fragment() {
 
         //удалить
         binding?.textViewDel?.setOnClickListener{
-            vibratePhone(requireActivity(), it)
+            requireActivity().vibratePhone(it)
             animatePressButton(it)
             delSymbol()
         }

@@ -1,0 +1,3 @@
+package android.ivansoft.mobi.dialler.presentation.settings
+
+data class GetDebugModeSetting(val isChecked: Boolean) : SettingStatus()
