@@ -1,8 +1,8 @@
 package android.ivansoft.mobi.dialler
 
-import android.ivansoft.mobi.dialler.presentation.MainActivity
 import android.ivansoft.mobi.diallerats.R
-import androidx.navigation.Navigation
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import org.junit.After
@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +27,27 @@ class AppStartTest {
 
     @Test
     fun startShowsDialerTabAndEnqueuesWorker() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { false }
-        val main = Navigation.findNavController(activity, R.id.nav_host)
-        assertEquals(R.id.menuContainerFragment, main.currentDestination?.id)
-        val tabs = Navigation.findNavController(activity, R.id.nav_host_from_menu)
-        assertEquals(R.id.dialerFragment, tabs.currentDestination?.id)
+        val activity = startMain()
+        assertEquals(R.id.menuContainerFragment, activity.destination(R.id.nav_host))
+        assertEquals(R.id.dialerFragment, activity.destination(R.id.nav_host_from_menu))
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
             .getWorkInfosForUniqueWork("jobTag").get()
-        assertTrue(work.isNotEmpty())
+        assertEquals(1, work.size)
+    }
+
+    @Test
+    fun bottomMenuSwitchesTabsAndColours() {
+        val activity = startMain()
+        val selected = ContextCompat.getColor(activity, R.color.purple_500)
+        val disabled = ContextCompat.getColor(activity, R.color.txt_disable)
+
+        activity.click(R.id.viewHistory)
+        assertTrue(waitUntil { activity.destination(R.id.nav_host_from_menu) == R.id.historyFragment })
+        assertEquals(selected, activity.findViewById<TextView>(R.id.textViewHistory).currentTextColor)
+        assertEquals(disabled, activity.findViewById<TextView>(R.id.textViewCall).currentTextColor)
+
+        activity.click(R.id.viewDialer)
+        assertTrue(waitUntil { activity.destination(R.id.nav_host_from_menu) == R.id.dialerFragment })
+        assertEquals(selected, activity.findViewById<TextView>(R.id.textViewCall).currentTextColor)
     }
 }

@@ -1,0 +1,97 @@
+package android.ivansoft.mobi.dialler
+
+import android.app.Application
+import android.content.Intent
+import android.ivansoft.mobi.dialler.presentation.debug.DebugLogActivity
+import android.ivansoft.mobi.dialler.services.MyService
+import android.ivansoft.mobi.dialler.services.firebase.MyFirebaseMessagingService
+import android.ivansoft.mobi.diallerats.R
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IncomingTest {
+    private val backend = TestBackend()
+    private val app get() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+
+    @Before
+    fun setUp() {
+        backend.start()
+        settings().ID = "demo"
+        settings().phoneATS = "+375170000001"
+        settings().outboundWorkMode = true
+        backend.reply("/workMode", """{"callTo":"+375170000001","outboundWorkMode":true}""")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("test").setData(mapOf(*data)).build())
+    }
+
+    /** Runs MyService for the next command the app sent it, as the host would. */
+    private fun runServiceFor(command: String) {
+        var intent: Intent? = null
+        assertTrue(waitUntil {
+            intent = generateSequence { app.nextStartedService }.firstOrNull { it.getStringExtra("command") == command }
+            intent != null
+        })
+        Robolectric.buildService(MyService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun ringingPushOpensIncomingScreenAndAcceptCallsTheExchange() {
+        val activity = startMain()
+        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
+        runServiceFor("INCOMING_CALL")
+        assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        assertTrue(activity.text(R.id.textViewPhone).startsWith("+12345678901"))
+        assertEquals("Body: Имитация входящего вызова", activity.text(R.id.textViewData))
+
+        startedActivities()
+        activity.click(R.id.imageViewOK)
+        val call = startedActivities().single { it.action == Intent.ACTION_CALL }
+        assertEquals("tel:+375170000001", call.data.toString())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pushIsIgnoredWhenWorkModeIsOff() {
+        settings().outboundWorkMode = false
+        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
+        settle()
+        assertNull(app.nextStartedService)
+    }
+
+    @Test
+    fun endedPushClosesIncomingScreen() {
+        backend.reply("/incomingCall", """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}""")
+        val activity = startMain()
+        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
+        runServiceFor("INCOMING_CALL")
+        assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        push("type" to "INCOMING_CALL", "callStatus" to "ended")
+        assertTrue(waitUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun debugLogShowIncomingCallOpensIncomingScreen() {
+        val main = startMain()
+        val log = Robolectric.buildActivity(DebugLogActivity::class.java).setup().get()
+        log.findViewById<android.view.View>(R.id.showIncomingCall).performClick()
+        assertTrue(waitUntil { main.destination(R.id.nav_host) == R.id.incomingFragment })
+        assertTrue(main.text(R.id.textViewPhone).startsWith("+375000000000"))
+    }
+}
