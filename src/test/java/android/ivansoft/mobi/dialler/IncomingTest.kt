@@ -87,11 +87,16 @@ class IncomingTest {
     }
 
     @Test
-    fun debugLogShowIncomingCallOpensIncomingScreen() {
+    fun debugLogShowIncomingCallOpensIncomingScreenAndTwoSimModeDials() {
+        settings().twoSimMode = true
         val main = startMain()
         val log = Robolectric.buildActivity(DebugLogActivity::class.java).setup().get()
         log.findViewById<android.view.View>(R.id.showIncomingCall).performClick()
         assertTrue(waitUntil { main.destination(R.id.nav_host) == R.id.incomingFragment })
         assertTrue(main.text(R.id.textViewPhone).startsWith("+375000000000"))
+
+        startedActivities()
+        main.click(R.id.imageViewOK)
+        assertEquals(Intent.ACTION_DIAL, startedActivities().single { it.data?.scheme == "tel" }.action)
     }
 }

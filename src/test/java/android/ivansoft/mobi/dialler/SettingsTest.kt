@@ -48,6 +48,15 @@ class SettingsTest {
     }
 
     @Test
+    fun firstSavedIdDeletesNoToken() {
+        val activity = openSettings()
+        activity.findViewById<EditText>(R.id.editTextID).setText("new")
+        activity.click(R.id.buttonSave)
+        assertTrue(waitUntil { settings().ID == "new" })
+        assertEquals("POST", backend.take("/messagingRegistration")!!.method)
+    }
+
+    @Test
     fun serverErrorIsShown() {
         settings().ID = "demo"
         backend.reply("/callTo", "{}", 401)
