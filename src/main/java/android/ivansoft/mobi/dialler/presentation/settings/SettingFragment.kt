@@ -113,8 +113,11 @@ class SettingFragment : Fragment() {
             }
             is GetDebugModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isChecked
             is ChangeDebugModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isChecked
-            is ShowDebugInfoSetting -> view.findViewById<View>(R.id.groupDebug).visibility =
-                if (status.isShow) View.VISIBLE else View.GONE
+            // The state flow may pass on only this last debug status, so it sets the box too.
+            is ShowDebugInfoSetting -> {
+                view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isShow
+                view.findViewById<View>(R.id.groupDebug).visibility = if (status.isShow) View.VISIBLE else View.GONE
+            }
             is ChangeTwoSimModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxTwoSimMode).isChecked = status.isChecked
             else -> {}
         }
