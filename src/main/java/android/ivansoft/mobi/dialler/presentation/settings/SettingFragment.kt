@@ -89,7 +89,6 @@ class SettingFragment : Fragment() {
         viewModel.getDebugModeSetting()
         viewModel.getTwoSimModeSetting()
         viewModel.getWorkMode()
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.checkServer() }
     }
 
     private fun render(view: View, status: SettingStatus) {
@@ -98,14 +97,16 @@ class SettingFragment : Fragment() {
             is GetDataSetting -> view.findViewById<EditText>(R.id.editTextID).setText(status.id)
             is SetDataSetting -> {
                 myDebugLogger.addLogOther("[НАСТРОЙКИ] сохранен ID ${status.id}")
-                // The new ID gets the push token and is checked on the server.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    firebaseTokenProviderImpl.sendFirebaseToken { }
-                    viewModel.checkServer()
-                }
+                // The new ID gets the push token; its work mode and then the server check follow.
+                viewLifecycleOwner.lifecycleScope.launch { firebaseTokenProviderImpl.sendFirebaseToken { } }
                 viewModel.getWorkMode()
             }
-            is WorkModeInfo -> view.findViewById<TextView>(R.id.textViewWorkMode).text = "Режим работы: ${status.info}"
+            is WorkModeInfo -> {
+                view.findViewById<TextView>(R.id.textViewWorkMode).text = "Режим работы: ${status.info}"
+                // The view model keeps one status: the server is checked only once the work mode
+                // is shown, so neither answer replaces the other unseen.
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.checkServer() }
+            }
             is StatusServerOnlineSetting -> textViewServer.text = status.message
             is StatusServerErrorSetting -> {
                 textViewServer.text = getString(R.string.SERVER_ERROR) + "\n" + status.message
