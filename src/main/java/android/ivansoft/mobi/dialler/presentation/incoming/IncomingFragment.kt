@@ -59,9 +59,9 @@ class IncomingFragment : Fragment() {
 
     /**
      * Lazy so the ringtone is built on first use in playSound, after the fragment is attached and
-     * context is set.
+     * context is set. It is null where the device has no ringtone to play.
      */
-    private val ringtoneManager: Ringtone by lazy {
+    private val ringtoneManager: Ringtone? by lazy {
         RingtoneManager.getRingtone(
             context,
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -203,14 +203,14 @@ class IncomingFragment : Fragment() {
     private fun playSound() {
         job = CoroutineScope(Dispatchers.Main).launch {
             delay(1_000)
-            ringtoneManager.play()
+            ringtoneManager?.play()
             var counter = 0
             // Five waits of 7000 ms: with the 1000 ms start delay, the screen closes about 36 s
             // after playSound if neither button is pressed.
             while (counter++ < 5) {
                 delay(7_000)
             }
-            ringtoneManager.stop()
+            ringtoneManager?.stop()
             myDebugLogger.addLogOther("[ВХОДЯЩИЙ ВЫЗОВ] Пользователь не ответил, закрыли экран")
             // requireActivity throws if the fragment is no longer attached; that case is ignored
             // because there is nothing left to close.
@@ -222,7 +222,7 @@ class IncomingFragment : Fragment() {
     }
 
     private fun stopSound() {
-        ringtoneManager.stop()
+        ringtoneManager?.stop()
     }
 
     override fun onDestroyView() {
