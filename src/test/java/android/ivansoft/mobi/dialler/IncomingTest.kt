@@ -2,6 +2,7 @@ package android.ivansoft.mobi.dialler
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.ivansoft.mobi.dialler.presentation.debug.DebugLogActivity
 import android.ivansoft.mobi.dialler.services.MyService
 import android.ivansoft.mobi.dialler.services.firebase.MyFirebaseMessagingService
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingTest {
@@ -64,6 +67,18 @@ class IncomingTest {
         activity.click(R.id.imageViewOK)
         val call = startedActivities().single { it.action == Intent.ACTION_CALL }
         assertEquals("tel:+375170000001", call.data.toString())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun unansweredIncomingScreenClosesAfterAboutThirtySixSeconds() {
+        val activity = startMain()
+        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
+        runServiceFor("INCOMING_CALL")
+        assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(activity.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertTrue(activity.isFinishing)
     }
 

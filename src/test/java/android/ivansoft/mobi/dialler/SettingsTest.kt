@@ -2,8 +2,11 @@ package android.ivansoft.mobi.dialler
 
 import android.ivansoft.mobi.dialler.presentation.MainActivity
 import android.ivansoft.mobi.diallerats.R
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +30,16 @@ class SettingsTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** Opens settings by a tap on the word that the gear shows, which the gear beneath takes. */
     private fun openSettings(): MainActivity = startMain().apply {
-        click(R.id.imageViewSettings)
+        val word = (findViewById<View>(R.id.imageViewSettings).parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals("Настройки", word.text)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
         assertTrue(waitUntil { destination(R.id.nav_host) == R.id.settingFragment })
     }
 
@@ -62,6 +73,13 @@ class SettingsTest {
         backend.reply("/callTo", "{}", 401)
         val activity = openSettings()
         assertTrue(waitUntil { activity.text(R.id.textView).startsWith(activity.getString(R.string.SERVER_ERROR)) })
+    }
+
+    @Test
+    fun openedWithoutIdShowsServerErrorAndWorkModeError() {
+        val activity = openSettings()
+        assertTrue(waitUntil { activity.text(R.id.textView).startsWith(activity.getString(R.string.SERVER_ERROR)) })
+        assertTrue(waitUntil { activity.text(R.id.textViewWorkMode) == "Режим работы: Ошибка загрузки данных" })
     }
 
     @Test
