@@ -2,11 +2,12 @@ package android.ivansoft.mobi.dialler
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
+import android.ivansoft.mobi.dialler.presentation.MainActivity
 import android.ivansoft.mobi.dialler.presentation.debug.DebugLogActivity
 import android.ivansoft.mobi.dialler.services.MyService
 import android.ivansoft.mobi.dialler.services.firebase.MyFirebaseMessagingService
 import android.ivansoft.mobi.diallerats.R
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -54,12 +55,18 @@ class IncomingTest {
         Robolectric.buildService(MyService::class.java, intent).create().startCommand(0, 1)
     }
 
-    @Test
-    fun ringingPushOpensIncomingScreenAndAcceptCallsTheExchange() {
+    /** A fake ringing push, as the host delivers it, opens the incoming screen on MainActivity. */
+    private fun openFakeIncomingScreen(): MainActivity {
         val activity = startMain()
         push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
         runServiceFor("INCOMING_CALL")
         assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        return activity
+    }
+
+    @Test
+    fun ringingPushOpensIncomingScreenAndAcceptCallsTheExchange() {
+        val activity = openFakeIncomingScreen()
         assertTrue(activity.text(R.id.textViewPhone).startsWith("+12345678901"))
         assertEquals("Body: Имитация входящего вызова", activity.text(R.id.textViewData))
 
@@ -72,10 +79,7 @@ class IncomingTest {
 
     @Test
     fun unansweredIncomingScreenClosesAfterAboutThirtySixSeconds() {
-        val activity = startMain()
-        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
-        runServiceFor("INCOMING_CALL")
-        assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        val activity = openFakeIncomingScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertFalse(activity.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
@@ -93,10 +97,7 @@ class IncomingTest {
     @Test
     fun endedPushClosesIncomingScreen() {
         backend.reply("/incomingCall", """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}""")
-        val activity = startMain()
-        push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
-        runServiceFor("INCOMING_CALL")
-        assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
+        val activity = openFakeIncomingScreen()
         push("type" to "INCOMING_CALL", "callStatus" to "ended")
         assertTrue(waitUntil { activity.isFinishing })
     }
