@@ -54,7 +54,7 @@ class IncomingCallDataProviderImpl : IncomingCallDataProvider {
                     }
                 }
             }
-            return true
+            return serverRespond.code == 200
         } catch (e: Exception) {
             CoroutineScope(Dispatchers.IO).launch {
                 _statusRingingFlow.emit(RingStatus.ERROR)

@@ -76,6 +76,7 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
                                 listPhoneBook.add(PhoneBookApp((++count).toString(), name, phoneNumValue.replace(" ", "").replace("-", "")))
                                 buffer.append("\n Телефон: $phoneNumValue")
                             }
+                            phoneCursor.close()
                         }
                     }
                 }
@@ -85,6 +86,7 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
             // All rows go in one transaction after the scan.
             databaseProvider.phoneBook?.insertListInTransaction(listPhoneBook)
         }
+        cursor.close()
     }
 
 }

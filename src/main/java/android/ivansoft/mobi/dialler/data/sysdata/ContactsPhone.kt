@@ -50,6 +50,7 @@ class ContactsPhone {
                     }
                 }
             }
+            cursor?.close()
 
             return list
         }

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -92,7 +93,7 @@ class DebugLogActivity : AppCompatActivity() {
         spinner.setSelection(0) // 0 - номер строки, которую выбрали по умолчанию
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parent: AdapterView<*>?, itemSelected: View,
+                parent: AdapterView<*>?, itemSelected: View?,
                 selectedItemPosition: Int, selectedId: Long
             ) {
                 loadLog(typeLogFilter[selectedItemPosition])
@@ -118,6 +119,11 @@ class DebugLogActivity : AppCompatActivity() {
             )
             incomingEventProvider.setShowFakeIncoming()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ioScope.cancel()
     }
 
     private fun loadLog(filter: String) {

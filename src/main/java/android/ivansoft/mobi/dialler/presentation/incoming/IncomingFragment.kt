@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ class IncomingFragment : Fragment() {
         myDebugLogger.addLogIncoming("Программное открытие экрана входящего звонка")
 
         /** Мониторинг на конец звонка */
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             incomingCallDataProvider.getStatusRingingFlow().collect {
                 // An ended call closes the screen whether or not the user pressed a button.
                 if (it == RingStatus.ENDED)
@@ -133,7 +134,7 @@ class IncomingFragment : Fragment() {
         myDebugLogger.addLogOther("[ВХОДЯЩИЙ ВЫЗОВ] открыт экран")
 
         /** Анимация круга, повторяется каждые 3 секунды */
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val coreAnima = CoreAnimate(binding.viewAlfaCircle)
             while (true) {
                 coreAnima.fromZeroToBig()
@@ -154,7 +155,7 @@ class IncomingFragment : Fragment() {
         // This text is also the "not found" marker checked below, so changing it changes when the
         // contact book is refreshed.
         val undefinedString = "не определён"
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             /** делаем запрос в хранилище контактов телефона для поиска имени владельца*/
             val name = systemProviderImpl.findContactOnPhone(phone ?: "")?.name ?: undefinedString
             withContext(Dispatchers.Main) {
@@ -170,15 +171,15 @@ class IncomingFragment : Fragment() {
                     listener = { status ->
                         if (status.orEmpty().indexOf("обновлен") > -1){
                             /** Пробуем снова получить данные */
-                            CoroutineScope(Dispatchers.IO).launch {
+                            launch {
                                 /** Обновление прошло успешно, делаем небольшую паузу и повторную попытку найти */
                                 delay(1_000)
                                 // After the refresh a missing name leaves the second line empty
                                 // instead of showing the placeholder again.
                                 val newName = systemProviderImpl.findContactOnPhone(phone ?: "")?.name ?: ""
-                                // This coroutine runs on IO, so the view update is posted to the
+                                // This coroutine runs on IO, so the view update is made on the
                                 // UI thread.
-                                binding.textViewPhone.post {
+                                withContext(Dispatchers.Main) {
                                     binding.textViewPhone.text = "$phone\n$newName"
                                 }
                             }
@@ -227,6 +228,7 @@ class IncomingFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Cancelling stops the 36 s auto-close from firing after the view is gone; the ringtone is
         // then stopped directly.
         job?.cancel()

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -237,10 +238,15 @@ class DialerFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // This cancels only the work-mode job started in onCreate. Coroutines launched for dialing
-        // or for the token keep running on uiScope.
+        // or for the token keep running on uiScope until onDestroy.
         if(job?.isActive == true){
             job?.cancel()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uiScope.cancel()
     }
 
     /**

@@ -59,7 +59,7 @@ class HistoryViewModel : ViewModel() {
             } catch (e: Exception) {
                 it.copy(
                     status = HistoryStatusError(
-                        message = response.e?.message.toString()
+                        message = (response.e ?: e).message.toString()
                     )
                 )
             }
