@@ -38,9 +38,9 @@ class DebugLogTest {
 
         // The user picks a type in the filter.
         val spinner = log.findViewById<Spinner>(R.id.spinnerFilter)
-        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner.selectedView ?: list, 2, 2)
+        spinner.setSelection(2)
         assertTrue(waitUntil { list.adapter!!.itemCount < other })
-        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner.selectedView ?: list, 1, 1)
+        spinner.setSelection(1)
         assertTrue(waitUntil { list.adapter!!.itemCount == 2 })
 
         log.findViewById<android.view.View>(R.id.buttonClearLog).performClick()

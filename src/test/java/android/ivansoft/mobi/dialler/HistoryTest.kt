@@ -33,7 +33,7 @@ class HistoryTest {
 
     @Test
     fun historyListsCallsWithContactNamesAndTapOpensDialer() {
-        installTestContacts()
+        val contacts = installTestContacts()
         backend.reply("/history", """{"calls":[
             {"id":"2","date":"2026-12-16T18:05:11+0300","direction":"in","billsec":0,"success":false,"phoneNumber":"+375291112233"},
             {"id":"1","date":"2026-12-16T17:40:02+0300","direction":"out","billsec":42,"success":true,"phoneNumber":"+375447654321"}]}""")
@@ -43,6 +43,7 @@ class HistoryTest {
         assertEquals("Иван", list.rowText(0, R.id.textViewName))
         assertEquals("Пропущен", list.rowText(0, R.id.textViewStatus))
         assertEquals("Имя не известно", list.rowText(1, R.id.textViewName))
+        assertTrue(contacts.cursors.single().isClosed)
         assertEquals("42 sec", list.rowText(1, R.id.textViewTime))
         assertEquals("ok", list.rowText(1, R.id.textViewStatus))
 

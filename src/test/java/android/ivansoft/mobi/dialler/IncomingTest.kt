@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +57,8 @@ class IncomingTest {
     }
 
     /** A fake ringing push, as the host delivers it, opens the incoming screen on MainActivity. */
-    private fun openFakeIncomingScreen(): MainActivity {
-        val activity = startMain()
+    private fun openFakeIncomingScreen(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
+        val activity = main.setup().get().also { settle() }
         push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
         runServiceFor("INCOMING_CALL")
         assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
@@ -100,6 +101,30 @@ class IncomingTest {
         val activity = openFakeIncomingScreen()
         push("type" to "INCOMING_CALL", "callStatus" to "ended")
         assertTrue(waitUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun screenClosedByButtonLeavesALaterEndedCallAlone() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        openFakeIncomingScreen(main).click(R.id.imageViewCancel)
+        main.pause().stop().destroy()
+        backend.reply("/incomingCall", """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}""")
+        push("type" to "INCOMING_CALL", "callStatus" to "ended")
+        backend.take("/incomingCall")
+        settle()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun ringingPushOpensNoWindowWhenServerRefusesCallData() {
+        backend.reply("/incomingCall", "{}", 401)
+        push("type" to "INCOMING_CALL", "callStatus" to "ringing")
+        backend.take("/incomingCall")
+        settle()
+        assertTrue(generateSequence { app.nextStartedService }.none { it.getStringExtra("command") == "INCOMING_CALL" })
     }
 
     @Test

@@ -96,7 +96,7 @@ class SettingsTest {
 
     @Test
     fun refreshContactsStoresNumbersWithoutSpacesAndDashes() {
-        installTestContacts()
+        val contacts = installTestContacts()
         val activity = openSettings()
         activity.click(R.id.button_refresh_phone_number)
         assertTrue(waitUntil { activity.text(R.id.button_refresh_phone_number) == "Контакты обновлены" })
@@ -105,5 +105,6 @@ class SettingsTest {
         var name: String? = null
         thread { name = fragment.systemProviderImpl.findContactOnPhone("80294445566")?.name }.join()
         assertEquals("Пётр", name)
+        assertTrue(contacts.cursors.size == 3 && contacts.cursors.all { it.isClosed })
     }
 }

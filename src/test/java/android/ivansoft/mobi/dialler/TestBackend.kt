@@ -79,6 +79,8 @@ fun waitUntil(condition: () -> Boolean): Boolean {
 
 /** The device's contacts for a test: two people, each with one number as a phone stores it. */
 class TestContactsProvider : ContentProvider() {
+    val cursors = mutableListOf<Cursor>()
+
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
@@ -86,7 +88,7 @@ class TestContactsProvider : ContentProvider() {
         listOf(arrayOf<Any>(1, "1", "Иван", 1, "+375 29 111-22-33"), arrayOf<Any>(2, "2", "Пётр", 1, "8-029-444-55-66"))
             .filter { args == null || it[1] == args[0] }
             .forEach { cursor.addRow(it) }
-        return cursor
+        return cursor.also { cursors += it }
     }
 
     override fun getType(uri: Uri): String? = null
@@ -95,9 +97,9 @@ class TestContactsProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-fun installTestContacts() {
-    Robolectric.setupContentProvider(TestContactsProvider::class.java, ContactsContract.AUTHORITY)
+fun installTestContacts(): TestContactsProvider {
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    return Robolectric.setupContentProvider(TestContactsProvider::class.java, ContactsContract.AUTHORITY)
 }
 
 fun settings() = ApplicationSettingsImpl(ApplicationProvider.getApplicationContext())
