@@ -41,6 +41,8 @@ class IncomingTest {
     @After
     fun tearDown() = backend.stop()
 
+    private val endedCall = """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}"""
+
     private fun push(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("test").setData(mapOf(*data)).build())
@@ -58,7 +60,7 @@ class IncomingTest {
 
     /** A fake ringing push, as the host delivers it, opens the incoming screen on MainActivity. */
     private fun openFakeIncomingScreen(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
-        val activity = main.setup().get().also { settle() }
+        val activity = startMain(main)
         push("type" to "INCOMING_CALL", "callStatus" to "ringing", "fake_call" to "true")
         runServiceFor("INCOMING_CALL")
         assertTrue(waitUntil { activity.destination(R.id.nav_host) == R.id.incomingFragment })
@@ -97,7 +99,7 @@ class IncomingTest {
 
     @Test
     fun endedPushClosesIncomingScreen() {
-        backend.reply("/incomingCall", """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}""")
+        backend.reply("/incomingCall", endedCall)
         val activity = openFakeIncomingScreen()
         push("type" to "INCOMING_CALL", "callStatus" to "ended")
         assertTrue(waitUntil { activity.isFinishing })
@@ -110,7 +112,7 @@ class IncomingTest {
         val main = Robolectric.buildActivity(MainActivity::class.java)
         openFakeIncomingScreen(main).click(R.id.imageViewCancel)
         main.pause().stop().destroy()
-        backend.reply("/incomingCall", """{"latest":{"title":"t","body":"b","data":{"type":"INCOMING_CALL","callId":"7","phoneNumber":"+375291112233","callStatus":"ended"}}}""")
+        backend.reply("/incomingCall", endedCall)
         push("type" to "INCOMING_CALL", "callStatus" to "ended")
         backend.take("/incomingCall")
         settle()

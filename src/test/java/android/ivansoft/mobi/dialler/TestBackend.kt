@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -112,7 +113,8 @@ fun settle() {
     }
 }
 
-fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+fun startMain(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity =
+    main.setup().get().also { settle() }
 
 fun MainActivity.destination(hostId: Int) = Navigation.findNavController(this, hostId).currentDestination?.id
 
