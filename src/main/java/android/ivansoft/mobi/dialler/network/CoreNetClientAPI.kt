@@ -2,6 +2,7 @@ package android.ivansoft.mobi.dialler.network
 
 import android.ivansoft.mobi.dialler.data.logger.MyDebugLogger
 import android.ivansoft.mobi.dialler.data.settings.ApplicationSettings
+import android.ivansoft.mobi.diallerats.BuildConfig
 import android.os.Build
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonElement
@@ -35,7 +36,7 @@ class CoreNetClientAPI(
         headers["X-Api-Token"] = applicationSettings.ID
         headers["Content-Type"] = "application/json"
         headers["User-Agent"] =
-            "android.ivansoft.mobi.diallerats/20 (${Build.MANUFACTURER} model:${Build.MODEL} OS_SDK:${Build.VERSION.SDK_INT})"
+            "${BuildConfig.APPLICATION_ID}/${BuildConfig.VERSION_CODE} (${Build.MANUFACTURER} model:${Build.MODEL} OS_SDK:${Build.VERSION.SDK_INT})"
         return headers
     }
 

@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.ivansoft.mobi.dialler.data.room.DatabaseProvider
 import android.ivansoft.mobi.dialler.data.room.PhoneBookApp
-import android.net.Uri
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Contacts
 
@@ -33,17 +32,9 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
     // Reads the device contacts that have phone numbers and stores them in the local database
     private fun getPhoneBook(contentResolver: ContentResolver) {
         val listPhoneBook = mutableListOf<PhoneBookApp>()
-        val CONTENT_URI: Uri = Contacts.CONTENT_URI;
-        val PHONE_CONTENT_URI: Uri = Phone.CONTENT_URI;
-        val _ID: String = Contacts._ID;
-        val DISPLAY_NAME: String = Contacts.DISPLAY_NAME;
-        val HAS_PHONE_NUMBER: String = Contacts.HAS_PHONE_NUMBER;
-        val PHONE_CONTACT_ID: String = Phone.CONTACT_ID;
-        // Raw column name that Phone.NUMBER maps to.
-        val Data = "data1"
         val buffer = StringBuffer()
         // A null cursor ends the refresh with no insert and no final message.
-        var cursor: Cursor = contentResolver.query(CONTENT_URI, null, null, null, null) ?: return
+        var cursor: Cursor = contentResolver.query(Contacts.CONTENT_URI, null, null, null, null) ?: return
         // With zero contacts nothing is inserted and the listener never gets the completion
         // message.
         if (cursor.count > 0) {
@@ -54,22 +45,22 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
                 // из 1", "3 из 2".
                 listener?.invoke(cursor.count.toString() + " из " + pos++)
 
-                val id = cursor.getString(cursor.getColumnIndex(_ID))
-                val name: String? = cursor.getString(cursor.getColumnIndex(DISPLAY_NAME))
-                val hasPhoneNumber: String = cursor.getString(cursor.getColumnIndex(HAS_PHONE_NUMBER))
+                val id = cursor.getString(cursor.getColumnIndex(Contacts._ID))
+                val name: String? = cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME))
+                val hasPhoneNumber: String = cursor.getString(cursor.getColumnIndex(Contacts.HAS_PHONE_NUMBER))
                 // HAS_PHONE_NUMBER holds "0" or "1".
                 if (hasPhoneNumber.toInt() > 0) {
                     // Contacts without a display name are skipped even when they have numbers.
                     if (!name.isNullOrEmpty()) {
                         buffer.append("\n Имя: $name")
-                        val phoneCursor: Cursor? = contentResolver.query(PHONE_CONTENT_URI,
+                        val phoneCursor: Cursor? = contentResolver.query(Phone.CONTENT_URI,
                                 null,
-                                "$PHONE_CONTACT_ID = ?",
+                                "${Phone.CONTACT_ID} = ?",
                                 arrayOf(id),
                                 null)
                         if (phoneCursor != null) {
                             while (phoneCursor.moveToNext()) {
-                                val phoneNumValue = phoneCursor.getString(phoneCursor.getColumnIndex(Data))
+                                val phoneNumValue = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER))
                                 // One row per number, each with a running id across all contacts.
                                 // Spaces and dashes are stripped, so "12 34-56" is stored as
                                 // "123456".

@@ -4,6 +4,7 @@ import android.ivansoft.mobi.dialler.data.room.DatabaseProvider
 import android.ivansoft.mobi.dialler.data.room.LogMessagesApp
 import android.ivansoft.mobi.dialler.data.room.TypeLogMessage
 import android.ivansoft.mobi.dialler.data.settings.ApplicationSettings
+import android.ivansoft.mobi.diallerats.BuildConfig
 import android.util.Log
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -66,12 +67,12 @@ class MyDebugLogger (
     private fun addLog(info: String, typeMessage: TypeLogMessage) {
         try {
             // A null DAO skips the write, and any exception is dropped, so logging never fails its
-            // coroutine. Each row stores epoch milliseconds and a fixed first line before the
-            // text.
+            // coroutine. Each row stores epoch milliseconds and the app version as the first
+            // line of the text.
             databaseProvider.logMessage?.insert(
                 LogMessagesApp(
                     Date().time,
-                    "1.20.3\n" + info,
+                    BuildConfig.VERSION_NAME + "\n" + info,
                     typeMessage,
                 )
             )
