@@ -16,16 +16,16 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
     override fun refreshContactBook(contentResolver: ContentResolver, listener: (String?) -> Unit) {
         this.listener = listener
         // Old rows go before the read, so an early return below leaves the table empty.
-        databaseProvider.phoneBook?.deleteAll()
+        databaseProvider.phoneBook.deleteAll()
         getPhoneBook(contentResolver)
     }
 
     override suspend fun getAllContacts(): List<PhoneBookApp?>? {
-        return databaseProvider.phoneBook?.getAll()
+        return databaseProvider.phoneBook.getAll()
     }
 
     override fun findContactOnPhone(phone: String): PhoneBookApp? {
-        return databaseProvider.phoneBook?.getNameByPhone(phone)
+        return databaseProvider.phoneBook.getNameByPhone(phone)
     }
 
 
@@ -34,7 +34,7 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
         val listPhoneBook = mutableListOf<PhoneBookApp>()
         val buffer = StringBuffer()
         // A null cursor ends the refresh with no insert and no final message.
-        var cursor: Cursor = contentResolver.query(Contacts.CONTENT_URI, null, null, null, null) ?: return
+        val cursor: Cursor = contentResolver.query(Contacts.CONTENT_URI, null, null, null, null) ?: return
         // With zero contacts nothing is inserted and the listener never gets the completion
         // message.
         if (cursor.count > 0) {
@@ -75,7 +75,7 @@ class SystemProviderImpl(private val databaseProvider: DatabaseProvider) : Syste
             }
             listener?.invoke("Контакты обновлены")
             // All rows go in one transaction after the scan.
-            databaseProvider.phoneBook?.insertListInTransaction(listPhoneBook)
+            databaseProvider.phoneBook.insertListInTransaction(listPhoneBook)
         }
         cursor.close()
     }

@@ -66,10 +66,9 @@ class MyDebugLogger (
 
     private fun addLog(info: String, typeMessage: TypeLogMessage) {
         try {
-            // A null DAO skips the write, and any exception is dropped, so logging never fails its
-            // coroutine. Each row stores epoch milliseconds and the app version as the first
-            // line of the text.
-            databaseProvider.logMessage?.insert(
+            // Any exception is dropped, so logging never fails its coroutine. Each row stores
+            // epoch milliseconds and the app version as the first line of the text.
+            databaseProvider.logMessage.insert(
                 LogMessagesApp(
                     Date().time,
                     BuildConfig.VERSION_NAME + "\n" + info,

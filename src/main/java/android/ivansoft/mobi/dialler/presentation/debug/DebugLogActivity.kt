@@ -79,7 +79,7 @@ class DebugLogActivity : AppCompatActivity() {
 
         findViewById<Button>(R.id.buttonClearLog).setOnClickListener {
             ioScope.launch {
-                databaseProvider.logMessage?.deleteAll()
+                databaseProvider.logMessage.deleteAll()
                 // After clearing, the list reloads unfiltered, whatever the spinner currently
                 // shows.
                 loadLog(typeLogFilter[0])
@@ -130,11 +130,11 @@ class DebugLogActivity : AppCompatActivity() {
         ioScope.launch {
             val log: List<LogMessagesApp?>?
             if (filter == "ВСЕ") {
-                log = databaseProvider.logMessage?.getAll()
+                log = databaseProvider.logMessage.getAll()
             } else {
-                log = databaseProvider.logMessage?.getAllWithFilterTypeMessages(filter)
+                log = databaseProvider.logMessage.getAllWithFilterTypeMessages(filter)
             }
-            // A null result, when no DAO is returned, leaves the displayed list as it was.
+            // A null result leaves the displayed list as it was.
             if (log != null) {
                 withContext(Dispatchers.Main) {
                     // A fresh adapter is built on each load instead of changing the old one's
