@@ -13,40 +13,40 @@ class IncomingCallEventProviderImpl : IncomingCallEventProvider {
      * Holds only the latest event and starts at NothingIncoming; setting the current value again
      * does not re-notify collectors.
      */
-    private val _viewState = MutableStateFlow<IncomingEvent>(NothingIncoming)
+    private val _state = MutableStateFlow<IncomingEvent>(NothingIncoming)
 
-    override val state: Flow<IncomingEvent> = _viewState
+    override val state: Flow<IncomingEvent> = _state
 
 
     override fun setShowIncoming() {
         // Each setter emits from its own IO coroutine, so closely spaced calls may land out of
         // call order.
         scope.launch {
-            _viewState.emit(ShowIncoming)
+            _state.emit(ShowIncoming)
         }
     }
 
     override fun setCancelIncoming() {
         scope.launch {
-            _viewState.emit(CancelIncoming)
+            _state.emit(CancelIncoming)
         }
     }
 
     override fun setAcceptIncoming() {
         scope.launch {
-            _viewState.emit(AcceptIncoming)
+            _state.emit(AcceptIncoming)
         }
     }
 
     override fun setNothingIncoming() {
         scope.launch {
-            _viewState.emit( NothingIncoming)
+            _state.emit( NothingIncoming)
         }
     }
 
     override fun setShowFakeIncoming() {
         scope.launch {
-            _viewState.emit(ShowFakeIncoming)
+            _state.emit(ShowFakeIncoming)
         }
     }
 

@@ -62,7 +62,7 @@ class IncomingFragment : Fragment() {
      * Lazy so the ringtone is built on first use in playSound, after the fragment is attached and
      * context is set. It is null where the device has no ringtone to play.
      */
-    private val ringtoneManager: Ringtone? by lazy {
+    private val ringtone: Ringtone? by lazy {
         RingtoneManager.getRingtone(
             context,
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -138,7 +138,7 @@ class IncomingFragment : Fragment() {
             val coreAnima = CoreAnimate(binding.viewAlfaCircle)
             while (true) {
                 coreAnima.fromZeroToBig()
-                kotlinx.coroutines.delay(3000)
+                delay(3000)
             }
         }
 
@@ -204,14 +204,14 @@ class IncomingFragment : Fragment() {
     private fun playSound() {
         job = CoroutineScope(Dispatchers.Main).launch {
             delay(1_000)
-            ringtoneManager?.play()
+            ringtone?.play()
             var counter = 0
             // Five waits of 7000 ms: with the 1000 ms start delay, the screen closes about 36 s
             // after playSound if neither button is pressed.
             while (counter++ < 5) {
                 delay(7_000)
             }
-            ringtoneManager?.stop()
+            ringtone?.stop()
             myDebugLogger.addLogOther("[ВХОДЯЩИЙ ВЫЗОВ] Пользователь не ответил, закрыли экран")
             // requireActivity throws if the fragment is no longer attached; that case is ignored
             // because there is nothing left to close.
@@ -223,7 +223,7 @@ class IncomingFragment : Fragment() {
     }
 
     private fun stopSound() {
-        ringtoneManager?.stop()
+        ringtone?.stop()
     }
 
     override fun onDestroyView() {
