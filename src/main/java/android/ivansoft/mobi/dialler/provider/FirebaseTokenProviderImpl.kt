@@ -41,3 +41,8 @@ class FirebaseTokenProviderImpl(
     }
 
 }
+
+/**
+ * Top-level constant, so every file in this package shares this tag.
+ */
+const val TAG = "FirebaseTokenProviderImpl"
