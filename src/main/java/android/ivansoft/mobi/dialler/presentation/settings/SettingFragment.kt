@@ -93,6 +93,7 @@ class SettingFragment : Fragment() {
 
     private fun render(view: View, status: SettingStatus) {
         val textViewServer = view.findViewById<TextView>(R.id.textView)
+        val checkBoxDebugMode = view.findViewById<CheckBox>(R.id.checkBoxDebugMode)
         when (status) {
             is GetDataSetting -> view.findViewById<EditText>(R.id.editTextID).setText(status.id)
             is SetDataSetting -> {
@@ -112,11 +113,11 @@ class SettingFragment : Fragment() {
                 textViewServer.text = getString(R.string.SERVER_ERROR) + "\n" + status.message
                 CoreAnimate(textViewServer).animateSpeedWay()
             }
-            is GetDebugModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isChecked
-            is ChangeDebugModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isChecked
+            is GetDebugModeSetting -> checkBoxDebugMode.isChecked = status.isChecked
+            is ChangeDebugModeSetting -> checkBoxDebugMode.isChecked = status.isChecked
             // The state flow may pass on only this last debug status, so it sets the box too.
             is ShowDebugInfoSetting -> {
-                view.findViewById<CheckBox>(R.id.checkBoxDebugMode).isChecked = status.isShow
+                checkBoxDebugMode.isChecked = status.isShow
                 view.findViewById<View>(R.id.groupDebug).visibility = if (status.isShow) View.VISIBLE else View.GONE
             }
             is ChangeTwoSimModeSetting -> view.findViewById<CheckBox>(R.id.checkBoxTwoSimMode).isChecked = status.isChecked
