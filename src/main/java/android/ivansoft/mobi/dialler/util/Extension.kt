@@ -26,7 +26,7 @@ fun Date.getDateTimeFormatted(): String {
 }
 
 fun Activity.disableGuardScreen() {
-   // API 27 (O_MR1) added setShowWhenLocked and setTurnScreenOn; older versions use window flags, which
+   // API 27 added setShowWhenLocked and setTurnScreenOn; older versions use window flags, which
    // also dismiss the keyguard.
    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O_MR1) {
       setShowWhenLocked(true)
